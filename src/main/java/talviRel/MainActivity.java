@@ -1,0 +1,5 @@
+package talviRel;
+
+public class MainActivity extends GameActivity 
+{
+}
