@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the GroMore ad SDK's rewarded video slot (an ad service, not rebuilt here): no
+ * video is fetched, so the values are not kept.
+ */
+package com.bytedance.msdk.api.v2.slot;
+
+import java.util.Map;
+
+public class GMAdSlotRewardVideo
+{
+    public static class Builder
+    {
+        public Builder setMuted(boolean muted)
+        {
+            return this;
+        }
+
+        public Builder setVolume(float volume)
+        {
+            return this;
+        }
+
+        public Builder setGMAdSlotGDTOption(GMAdOptionUtil.Option option)
+        {
+            return this;
+        }
+
+        public Builder setGMAdSlotBaiduOption(GMAdOptionUtil.Option option)
+        {
+            return this;
+        }
+
+        public Builder setCustomData(Map<String,String> customData)
+        {
+            return this;
+        }
+
+        public Builder setRewardName(String rewardName)
+        {
+            return this;
+        }
+
+        public Builder setRewardAmount(int rewardAmount)
+        {
+            return this;
+        }
+
+        public Builder setUserID(String userId)
+        {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation)
+        {
+            return this;
+        }
+
+        public GMAdSlotRewardVideo build()
+        {
+            return new GMAdSlotRewardVideo();
+        }
+    }
+}
