@@ -10,6 +10,7 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 
@@ -524,7 +525,9 @@ public class RuntimeADInterface implements ADInterface {
         if ( view != null )
         {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            mActivity.addContentView(view, params);
+            // A banner that is already shown keeps its place in the content.
+            if ( view.getParent() == null )
+                mActivity.addContentView(view, params);
 
             if ( request.ShowListener != null )
             {
@@ -619,6 +622,9 @@ public class RuntimeADInterface implements ADInterface {
                 // Clearing Ad lets the next LoadBanner create a new banner instead of returning
                 // early.
                 request.Loaded = false;
+                View view = ad.getBannerView();
+                if ( view != null && view.getParent() != null )
+                    ((ViewGroup)view.getParent()).removeView(view);
                 ad.destroy();
             }
 

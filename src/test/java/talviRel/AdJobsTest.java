@@ -58,6 +58,10 @@ public class AdJobsTest
         assertEquals(height, resize.getDouble("height"), 0.0);
         assertEquals("OnShow", Script.Statuses("ShowBanner").get(1));
 
+        GamePlugin.ShowBanner("1");
+        Idle();
+        assertEquals(2, content.getChildCount());
+
         GamePlugin.HideBanner("1");
         Idle();
         assertEquals(1, content.getChildCount());

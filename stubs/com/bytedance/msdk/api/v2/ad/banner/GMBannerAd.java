@@ -1,14 +1,13 @@
 /*
  * Stand-in for the GroMore ad SDK's banner (an ad service, not rebuilt here): no ad is fetched.
  * A load gives a plain view of one solid colour, of the slot's size in dp; onAdShow fires when
- * that view is attached to a window, and destroy takes it off its parent.
+ * that view is attached to a window, and destroy lets the view go.
  */
 package com.bytedance.msdk.api.v2.ad.banner;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.AdError;
@@ -70,9 +69,6 @@ public class GMBannerAd extends GMBaseAd
 
     public void destroy()
     {
-        if ( mView != null && mView.getParent() != null )
-        {
-            ((ViewGroup)mView.getParent()).removeView(mView);
-        }
+        mView = null;
     }
 }
