@@ -289,18 +289,18 @@ public class RuntimeADInterface implements ADInterface {
     {
 
         // Each load builds a fresh ad instance; the previous one is destroyed below.
-        final GMRewardAd mttRewardAd = new GMRewardAd(mActivity, request.Id);
+        final GMRewardAd rewardAd = new GMRewardAd(mActivity, request.Id);
 
 
-        Map<String, String> mCustomData = new HashMap<>();
-        mCustomData.put("pangle", "pangle media_extra");
+        Map<String, String> customData = new HashMap<>();
+        customData.put("pangle", "pangle media_extra");
 
         GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder()
                 .setMuted(true)
                 .setVolume(0f)
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setCustomData(mCustomData)
+                .setCustomData(customData)
                 // 奖励名称
                 .setRewardName("通用奖励")
                 // 奖励数量
@@ -323,10 +323,10 @@ public class RuntimeADInterface implements ADInterface {
         request.Loaded = false;
         // The new instance is stored before loadAd, so a show posted meanwhile checks the new ad's
         // readiness.
-        request.Ad = mttRewardAd;
+        request.Ad = rewardAd;
 
 
-        mttRewardAd.loadAd(adSlot,  new GMRewardedAdLoadCallback()
+        rewardAd.loadAd(adSlot,  new GMRewardedAdLoadCallback()
         {
 
             // Loaded was already reset to false above, so a failed load leaves the slot
@@ -361,7 +361,7 @@ public class RuntimeADInterface implements ADInterface {
 
 
     @Override
-    public void LoadRewardVideo(String rewardData, String itag, final ADLoadListener listener) {
+    public void LoadRewardVideo(String rewardData, String user, final ADLoadListener listener) {
 
         String id = mSlots.get(rewardData);
         if ( id == null )
@@ -381,7 +381,7 @@ public class RuntimeADInterface implements ADInterface {
 
         // These fields are written before sendMessage, so the main thread sees them when the
         // handler runs. User is passed to setUserID on this load.
-        request.User = itag;
+        request.User = user;
         request.Id = id;
         request.LoadListener = listener;
 
@@ -391,7 +391,7 @@ public class RuntimeADInterface implements ADInterface {
 
 
     @Override
-    public void ShowRewardVideo(String rewardData, String itag, ADShowListener listener) {
+    public void ShowRewardVideo(String rewardData, String user, ADShowListener listener) {
 
         String id = mSlots.get(rewardData);
         if ( id == null )
@@ -411,7 +411,7 @@ public class RuntimeADInterface implements ADInterface {
 
         // User set here only takes effect on the next load, since setUserID is applied in
         // LoadVideoAd.
-        request.User = itag;
+        request.User = user;
         request.Id = id;
         request.ShowListener = listener;
 
@@ -550,7 +550,7 @@ public class RuntimeADInterface implements ADInterface {
     }
 
     @Override
-    public void LoadBanner(String rewardData, String itag, ADLoadListener listener) {
+    public void LoadBanner(String rewardData, String user, ADLoadListener listener) {
         String id = mSlots.get(rewardData);
         if ( id == null )
         {
@@ -565,7 +565,7 @@ public class RuntimeADInterface implements ADInterface {
         msg.what = REQ_LOAD_BANNER;
         msg.obj = request;
 
-        request.User = itag;
+        request.User = user;
         request.Id = id;
         request.LoadListener = listener;
 
@@ -575,7 +575,7 @@ public class RuntimeADInterface implements ADInterface {
     }
 
     @Override
-    public void ShowBanner(String rewardData, String itag, ADShowListener listener) {
+    public void ShowBanner(String rewardData, String user, ADShowListener listener) {
 
         String id = mSlots.get(rewardData);
         if ( id == null )
@@ -591,7 +591,7 @@ public class RuntimeADInterface implements ADInterface {
         msg.what = REQ_SHOW_BANNER;
         msg.obj = request;
 
-        request.User = itag;
+        request.User = user;
         request.Id = id;
         request.ShowListener = listener;
 

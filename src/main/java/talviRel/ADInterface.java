@@ -8,9 +8,9 @@ import android.webkit.ValueCallback;
 public interface ADInterface 
 {
     public void Init(Application application,Activity activity,Bundle savedInstanceState,ValueCallback<Integer> InitCallback);
-    public void LoadRewardVideo(String rewardData,String itag,ADLoadListener listener);
-    public void ShowRewardVideo(String rewardData,String itag,ADShowListener listener);
-    public void LoadBanner(String rewardData,String itag,ADLoadListener listener);
-    public void ShowBanner(String rewardData,String itag,ADShowListener listener);
+    public void LoadRewardVideo(String rewardData,String user,ADLoadListener listener);
+    public void ShowRewardVideo(String rewardData,String user,ADShowListener listener);
+    public void LoadBanner(String rewardData,String user,ADLoadListener listener);
+    public void ShowBanner(String rewardData,String user,ADShowListener listener);
     public void HideBanner(String rewardData);
 }
