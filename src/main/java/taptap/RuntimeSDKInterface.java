@@ -56,11 +56,11 @@ public class RuntimeSDKInterface implements SDKInterface {
         // fires again on each later callback.
         AntiAddictionUIKit.init(this.mActivity, "YOUR_TAPTAP_CLIENT_ID", config, new AntiAddictionUICallback() {
             @Override
-            public void onCallback(int i, Map<String, Object> map) {
-                Log.d(TAG, "AntiAddictionUICallback code = " + i);
+            public void onCallback(int code, Map<String, Object> map) {
+                Log.d(TAG, "AntiAddictionUICallback code = " + code);
 
                 // 500 means the user may enter the game
-                if (i == 500)
+                if (code == 500)
                 {
                     // 引导用户进入游戏
                     AntiAddictionUIKit.enterGame();
