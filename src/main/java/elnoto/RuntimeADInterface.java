@@ -138,12 +138,11 @@ public class RuntimeADInterface implements ADInterface {
      * 获取聚合SDK初始化配置
      */
     private GMAdConfig BuildV2Config(Context app) {
-        GMAdConfig adConfig = new GMAdConfig.Builder()
+        return new GMAdConfig.Builder()
                 .setAppId("YOUR_APP_ID")
                 .setAppName("我的十万年苦修")
                 .setDebug(true)
                 .build();
-        return adConfig;
     }
 
 
@@ -466,7 +465,7 @@ public class RuntimeADInterface implements ADInterface {
                     // Reports the 300x75 dp slot size in pixels as floats. At density 2.75 that is
                     // 825.0 x 206.25.
                     DisplayMetrics metrics = mActivity.getResources().getDisplayMetrics();
-                    request.ShowListener.OnResize( (float)metrics.density * 300.0f, (float)metrics.density * 75.0f );
+                    request.ShowListener.OnResize( metrics.density * 300.0f, metrics.density * 75.0f );
                     request.ShowListener.OnShow();
                 }
             }
